@@ -50,11 +50,11 @@ public class WaypointBarOverlay {
         int visibleRange = 80;
         for (Waypoint wp : sorted) {
             float wpBearing = wp.getBearing(playerPos);
-            // Adding 180 brings the yaw into the bearing's frame; then diff is wrapped into
-            // -180..180.
+            // Adding 180 brings the yaw into the bearing's frame; % keeps the sign of the unwrapped
+            // yaw, so diff may lie in -360..720 and is wrapped until it is in -180..180.
             float diff = wpBearing - ((playerYaw + 180) % 360);
-            if (diff < -180) diff += 360;
-            if (diff > 180) diff -= 360;
+            while (diff < -180) diff += 360;
+            while (diff > 180) diff -= 360;
 
             if (Math.abs(diff) >= visibleRange) continue;
 

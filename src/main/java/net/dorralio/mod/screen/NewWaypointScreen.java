@@ -79,17 +79,17 @@ public class NewWaypointScreen extends Screen {
         int cx = this.width / 2;
         int cy = this.height / 2;
 
-        graphics.centeredText(this.font, this.getTitle(), cx, cy - 95, 0xFFFFFF);
+        graphics.centeredText(this.font, this.getTitle(), cx, cy - 95, 0xFFFFFFFF);
 
-        graphics.text(this.font, Component.literal("Name:"), cx - 88, cy - 68, 0xAAAAAA, true);
-        graphics.text(this.font, Component.literal("Coords:"), cx - 88, cy - 40, 0xAAAAAA, true);
-        graphics.text(this.font, Component.literal("Color:"), cx - 88, cy - 10, 0xAAAAAA, true);
+        graphics.text(this.font, Component.literal("Name:"), cx - 88, cy - 68, 0xFFAAAAAA, true);
+        graphics.text(this.font, Component.literal("Coords:"), cx - 88, cy - 40, 0xFFAAAAAA, true);
+        graphics.text(this.font, Component.literal("Color:"), cx - 88, cy - 10, 0xFFAAAAAA, true);
 
         drawColorSlider(graphics, cx - 80, cy + 4, 160, 14, mouseX, mouseY);
 
         // Swatch needs opaque alpha OR-ed in, or the fill would be fully transparent.
         graphics.fill(cx - 80, cy + 24, cx - 64, cy + 40, selectedColor | 0xFF000000);
-        graphics.text(this.font, Component.literal(String.format("#%06X", selectedColor)), cx - 58, cy + 27, 0xAAAAAA, true);
+        graphics.text(this.font, Component.literal(String.format("#%06X", selectedColor)), cx - 58, cy + 27, 0xFFAAAAAA, true);
     }
 
     private void drawColorSlider(GuiGraphicsExtractor graphics, int x, int y, int w, int h, int mouseX, int mouseY) {

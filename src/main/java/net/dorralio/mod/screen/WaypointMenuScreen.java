@@ -41,7 +41,7 @@ public class WaypointMenuScreen extends Screen {
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
         super.extractRenderState(graphics, mouseX, mouseY, delta);
         int cx = this.width / 2;
-        graphics.centeredText(this.font, Component.literal("Waypoints (" + (WaypointBarOverlay.visible ? "shown" : "hidden") + ")"), cx, 8, 0xFFFFFF);
+        graphics.centeredText(this.font, Component.literal("Waypoints (" + (WaypointBarOverlay.visible ? "shown" : "hidden") + ")"), cx, 8, 0xFFFFFFFF);
 
         List<Waypoint> waypoints = WaypointManager.getInstance().getWaypoints();
         int startY = 22;
@@ -49,7 +49,7 @@ public class WaypointMenuScreen extends Screen {
         int listW = this.width - 4;
 
         if (waypoints.isEmpty()) {
-            graphics.centeredText(this.font, Component.literal("No waypoints yet. Press N to add one."), cx, startY + 20, 0x888888);
+            graphics.centeredText(this.font, Component.literal("No waypoints yet. Press N to add one."), cx, startY + 20, 0xFF888888);
             return;
         }
 
@@ -63,17 +63,17 @@ public class WaypointMenuScreen extends Screen {
             graphics.fill(this.width - 6, sbY, this.width - 2, sbY + sbH, 0x66FFFFFF);
         }
 
-        // Clip row drawing to the band between the header and the footer buttons.
-        graphics.enableScissor(0, startY, this.width, endY);
-
         int colName = 22;
         int colCoords = 140;
         int colDist = 270;
         int btnRight = listW - 12;
 
-        // Headers sit 10 px above startY, inside the scissor only if that clip allows it.
-        graphics.text(this.font, Component.literal("Name"), colName, startY - 10, 0x888888, true);
-        graphics.text(this.font, Component.literal("Coords"), colCoords, startY - 10, 0x888888, true);
+        // Headers sit 10 px above startY, so they are drawn before the clip begins.
+        graphics.text(this.font, Component.literal("Name"), colName, startY - 10, 0xFF888888, true);
+        graphics.text(this.font, Component.literal("Coords"), colCoords, startY - 10, 0xFF888888, true);
+
+        // Clip row drawing to the band between the header and the footer buttons.
+        graphics.enableScissor(0, startY, this.width, endY);
 
         for (int i = 0; i < waypoints.size(); i++) {
             Waypoint wp = waypoints.get(i);
@@ -126,9 +126,9 @@ public class WaypointMenuScreen extends Screen {
 
     @Override
     public boolean mouseScrolled(double mx, double my, double horizontal, double vertical) {
-        // Maximum scroll uses height - 60 as the viewport rather than the drawn band of height -
-        // 77, so the last rows can stay partly below it.
-        int max = Math.max(0, WaypointManager.getInstance().getWaypoints().size() * ENTRY_H - (this.height - 60));
+        // Maximum scroll uses the drawn band of height - 77 as the viewport, so the last row ends
+        // at its bottom edge.
+        int max = Math.max(0, WaypointManager.getInstance().getWaypoints().size() * ENTRY_H - (this.height - 77));
         // Each wheel notch moves half a row, 10 px; scrolling down gives negative vertical,
         // raising the offset.
         scrollOffset = Mth.clamp((int)(scrollOffset - vertical * ENTRY_H * 0.5), 0, max);
