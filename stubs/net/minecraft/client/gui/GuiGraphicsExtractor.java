@@ -4,7 +4,6 @@ package net.minecraft.client.gui;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +14,12 @@ public class GuiGraphicsExtractor {
     private final BufferedImage image;
     private final Graphics2D graphics;
     private final List<String> texts = new ArrayList<>();
-    private Rectangle clip;
 
     public GuiGraphicsExtractor(int width, int height) {
         image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         graphics = image.createGraphics();
         graphics.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.PLAIN, 10));
-        clip = new Rectangle(0, 0, width, height);
+        graphics.setClip(0, 0, width, height);
     }
 
     public int guiWidth() {
@@ -39,7 +37,7 @@ public class GuiGraphicsExtractor {
 
     // Alpha 0 draws nothing, and text wholly outside the clip is not drawn either.
     public void text(Font font, String text, int x, int y, int argb, boolean shadow) {
-        if ((argb >>> 24) == 0 || !clip.intersects(x, y, font.width(text), 9)) return;
+        if ((argb >>> 24) == 0 || !graphics.getClip().intersects(x, y, font.width(text), 9)) return;
         if (shadow) drawChars(text, x + 1, y + 1, (argb & 0xFF000000) | (argb & 0xFCFCFC) >> 2);
         drawChars(text, x, y, argb);
         texts.add(String.format("%d %d #%08X %s", x, y, argb, text));
@@ -57,13 +55,11 @@ public class GuiGraphicsExtractor {
     }
 
     public void enableScissor(int x1, int y1, int x2, int y2) {
-        clip = new Rectangle(x1, y1, x2 - x1, y2 - y1);
-        graphics.setClip(clip);
+        graphics.setClip(x1, y1, x2 - x1, y2 - y1);
     }
 
     public void disableScissor() {
-        clip = new Rectangle(0, 0, image.getWidth(), image.getHeight());
-        graphics.setClip(null);
+        graphics.setClip(0, 0, image.getWidth(), image.getHeight());
     }
 
     // The game's side: the frame and the texts drawn on it.

@@ -76,8 +76,10 @@ public final class Main {
             switch (words[0]) {
                 case "pos" -> client.player.setPosition(Double.parseDouble(args[0]), Double.parseDouble(args[1]),
                         Double.parseDouble(args[2]), Float.parseFloat(args[3]));
-                case "dim" -> client.level = new ClientLevel(
-                        Identifier.fromNamespaceAndPath(rest.split(":")[0], rest.split(":")[1]));
+                case "dim" -> {
+                    String[] id = rest.split(":");
+                    client.level = new ClientLevel(Identifier.fromNamespaceAndPath(id[0], id[1]));
+                }
                 case "key" -> {
                     // GLFW's code for a letter key is its upper-case character.
                     int keyCode = Character.toUpperCase(rest.charAt(0));

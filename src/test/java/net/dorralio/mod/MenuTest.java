@@ -23,7 +23,8 @@ class MenuTest extends GameTest {
         assertNotNull(drawn(menu, "WP0"));
 
         // At the end of the scroll the last row ends at the band's bottom, y = 215: all of it shows.
-        String end = run("scroll -50", "shot " + gameDir.resolve("end.png"));
+        run("scroll -50");
+        String end = shot();
         List<String> lastRow = Arrays.stream(end.split("\n")).filter(line -> line.matches("\\d+ 201 .*"))
                 .map(line -> line.split(" ", 4)[3]).toList();
         assertEquals(List.of("WP14", "140 64 -50", "148m", "Edit", "Hide", "Del"), lastRow);
