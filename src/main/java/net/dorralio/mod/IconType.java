@@ -72,9 +72,7 @@ public enum IconType {
                 break;
             default:
                 int alpha = (color >> 24) & 0xFF;
-                // Only the text path treats alpha 0 as opaque, so a plain 0xRRGGBB color still
-                // shows; the shape paths do not.
-                if (alpha == 0) alpha = 255;
+                // Like the shape paths, alpha 0 keeps the symbol hidden.
                 int c = (alpha << 24) | (color & 0xFFFFFF);
                 // The offset of 4 roughly centres an 8-pixel glyph on the point.
                 graphics.text(font, symbol, x - 4, y - 4, c, true);
@@ -83,13 +81,13 @@ public enum IconType {
     }
 
     private void renderDiamond(GuiGraphicsExtractor graphics, int x, int y, int color, float scale) {
-        // At scale 0.8, s = (int)4.0 = 4, so the diamond spans about 8 pixels.
+        // At scale 0.8, s = (int)4.0 = 4, so the diamond spans 9 pixels each way.
         int s = (int)(5 * scale);
         int argb = argbFromColor(color);
-        graphics.fill(x - s, y, x, y + s, argb);
-        graphics.fill(x, y, x + s, y + s, argb);
-        graphics.fill(x - s + 1, y - s + 1, x + s, y, argb);
-        graphics.fill(x - s + 1, y + s, x + s, y + 2 * s - 1, argb);
+        for (int row = 0; row <= s; row++) {
+            graphics.fill(x - s + row, y + row, x + s - row + 1, y + row + 1, argb);
+            graphics.fill(x - s + row, y - row, x + s - row + 1, y - row + 1, argb);
+        }
     }
 
     private void renderCircle(GuiGraphicsExtractor graphics, int x, int y, int color, float scale) {
@@ -118,13 +116,12 @@ public enum IconType {
         int s = (int)(5 * scale);
         int argb = argbFromColor(color);
         for (int row = 0; row <= s; row++) {
-            // This always evaluates to row + s/2 rounded down as int, and s = 0 would divide by
-            // zero, which needs scale under 0.2.
+            // This always evaluates to row, so the sides slope one pixel a row from the apex at
+            // y - s/2; s = 0 would divide by zero, which needs scale under 0.2.
             int half = (row * s + s / 2) / s;
             int left = -half;
             int right = half;
-            graphics.fill(x + left, y + row, x + right + 1, y + row + 1, argb);
-            graphics.fill(x + left, y - row, x + right + 1, y - row + 1, argb);
+            graphics.fill(x + left, y - s / 2 + row, x + right + 1, y - s / 2 + row + 1, argb);
         }
     }
 
@@ -142,10 +139,10 @@ public enum IconType {
         for (int dy = -s; dy <= s; dy++) {
             for (int dx = -s; dx <= s; dx++) {
                 float nx = (float)dx / s;
-                float ny = (float)dy / s;
+                float ny = (float)-dy / s;
                 float heart = nx * nx + ny * ny - 1;
-                // Implicit heart curve (x²+y²−1)³ − x²y³ ≤ 0; positive dy points down on screen,
-                // so the sign of the y³ term sets which way up it appears.
+                // Implicit heart curve (x²+y²−1)³ − x²y³ ≤ 0 with y up; positive dy points down on
+                // screen, so ny takes -dy and the point is at the bottom.
                 heart = heart * heart * heart - nx * nx * ny * ny * ny;
                 if (heart <= 0) {
                     graphics.fill(x + dx, y + dy, x + dx + 1, y + dy + 1, argb);

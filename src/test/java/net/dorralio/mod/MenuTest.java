@@ -30,5 +30,11 @@ class MenuTest extends GameTest {
         assertEquals(List.of("WP14", "140 64 -50", "148m", "Edit", "Hide", "Del"), lastRow);
 
         assertEquals("no screen", run("key M"));
+
+        // One notch down, WP10's row buttons lie clipped under the band, partly behind Close: a
+        // click there, beside or on Close, reaches none of them.
+        run("key M", "scroll -1", "click 440 222");
+        assertEquals(15, waypoints().size());
+        assertEquals("no screen", run("click 360 227"));
     }
 }

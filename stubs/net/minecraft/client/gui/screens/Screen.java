@@ -36,6 +36,11 @@ public abstract class Screen {
         this.font = minecraft.font;
         this.width = width;
         this.height = height;
+        rebuildWidgets();
+    }
+
+    // Drops the widgets and the focus, then lets init add them again.
+    protected void rebuildWidgets() {
         widgets.clear();
         focused = null;
         init();

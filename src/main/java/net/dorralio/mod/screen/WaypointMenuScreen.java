@@ -30,8 +30,8 @@ public class WaypointMenuScreen extends Screen {
         this.addRenderableWidget(Button.builder(Component.literal("+ New"), b -> this.minecraft.gui.setScreen(new NewWaypointScreen()))
                 .bounds(cx - 80, this.height - 45, 70, 20).build());
         String t = WaypointBarOverlay.visible ? "Hide Bar" : "Show Bar";
-        // Re-running init rebuilds the footer so the toggle label matches the new state.
-        this.addRenderableWidget(Button.builder(Component.literal(t), b -> { WaypointBarOverlay.visible = !WaypointBarOverlay.visible; this.init(); })
+        // Rebuilding the widgets renews the footer so the toggle label matches the new state.
+        this.addRenderableWidget(Button.builder(Component.literal(t), b -> { WaypointBarOverlay.visible = !WaypointBarOverlay.visible; this.rebuildWidgets(); })
                 .bounds(cx - 5, this.height - 45, 80, 20).build());
         this.addRenderableWidget(Button.builder(Component.literal("Close"), b -> close())
                 .bounds(cx + 80, this.height - 45, 60, 20).build());
@@ -145,6 +145,8 @@ public class WaypointMenuScreen extends Screen {
         int listW = this.width - 4;
         double mx = event.x();
         double my = event.y();
+        // Row buttons are clipped to the band, so a click above or below it reaches none of them.
+        if (my < startY || my >= this.height - 55) return false;
 
         for (int i = 0; i < wps.size(); i++) {
             Waypoint wp = wps.get(i);
