@@ -71,11 +71,9 @@ public enum IconType {
                 renderHeart(graphics, x, y, color, scale);
                 break;
             default:
-                int alpha = (color >> 24) & 0xFF;
-                // Like the shape paths, alpha 0 keeps the symbol hidden.
-                int c = (alpha << 24) | (color & 0xFFFFFF);
-                // The offset of 4 roughly centres an 8-pixel glyph on the point.
-                graphics.text(font, symbol, x - 4, y - 4, c, true);
+                // The offset of 4 roughly centres an 8-pixel glyph on the point; like the shape
+                // paths, alpha 0 keeps the symbol hidden.
+                graphics.text(font, symbol, x - 4, y - 4, color, true);
                 break;
         }
     }
@@ -119,9 +117,7 @@ public enum IconType {
             // This always evaluates to row, so the sides slope one pixel a row from the apex at
             // y - s/2; s = 0 would divide by zero, which needs scale under 0.2.
             int half = (row * s + s / 2) / s;
-            int left = -half;
-            int right = half;
-            graphics.fill(x + left, y - s / 2 + row, x + right + 1, y - s / 2 + row + 1, argb);
+            graphics.fill(x - half, y - s / 2 + row, x + half + 1, y - s / 2 + row + 1, argb);
         }
     }
 
