@@ -94,7 +94,7 @@ public class NewWaypointScreen extends Screen {
 
     private void drawColorSlider(GuiGraphicsExtractor graphics, int x, int y, int w, int h, int mouseX, int mouseY) {
         for (int i = 0; i < w; i++) {
-            float hue = (float) i / (float) w;
+            float hue = (float) i / w;
             int color = hsvToRgb(hue, 1, 1);
             graphics.fill(x + i, y, x + i + 1, y + h, 0xFF000000 | color);
         }
@@ -104,7 +104,7 @@ public class NewWaypointScreen extends Screen {
         // White outer frame, then black inner frame one pixel smaller, giving a two-tone thumb
         // border.
         graphics.fill(thumbX - 2, y - 2, thumbX + 3, y + h + 2, -1);
-        graphics.fill(thumbX - 1, y - 1, thumbX + 2, y + h + 1, -16777216);
+        graphics.fill(thumbX - 1, y - 1, thumbX + 2, y + h + 1, 0xFF000000);
     }
 
     @Override
@@ -207,9 +207,9 @@ public class NewWaypointScreen extends Screen {
         float diff = max - min;
         float h;
         // Adding 6 keeps red-dominant hues with g < b in the 5..6 range rather than negative.
-        if (max == r) h = (float)(g - b) / diff + (g < b ? 6 : 0);
-        else if (max == g) h = (float)(b - r) / diff + 2;
-        else h = (float)(r - g) / diff + 4;
+        if (max == r) h = (g - b) / diff + (g < b ? 6 : 0);
+        else if (max == g) h = (b - r) / diff + 2;
+        else h = (r - g) / diff + 4;
         return h / 6f;
     }
 }
