@@ -29,9 +29,9 @@ public class WaypointMenuScreen extends Screen {
         int cx = this.width / 2;
         this.addRenderableWidget(Button.builder(Component.literal("+ New"), b -> this.minecraft.gui.setScreen(new NewWaypointScreen()))
                 .bounds(cx - 80, this.height - 45, 70, 20).build());
-        String t = WaypointBarOverlay.visible ? "Hide Bar" : "Show Bar";
+        String label = WaypointBarOverlay.visible ? "Hide Bar" : "Show Bar";
         // Rebuilding the widgets renews the footer so the toggle label matches the new state.
-        this.addRenderableWidget(Button.builder(Component.literal(t), b -> { WaypointBarOverlay.visible = !WaypointBarOverlay.visible; this.rebuildWidgets(); })
+        this.addRenderableWidget(Button.builder(Component.literal(label), b -> { WaypointBarOverlay.visible = !WaypointBarOverlay.visible; this.rebuildWidgets(); })
                 .bounds(cx - 5, this.height - 45, 80, 20).build());
         this.addRenderableWidget(Button.builder(Component.literal("Close"), b -> close())
                 .bounds(cx + 80, this.height - 45, 60, 20).build());
