@@ -82,9 +82,9 @@ public enum IconType {
         // At scale 0.8, s = (int)4.0 = 4, so the diamond spans 9 pixels each way.
         int s = (int)(5 * scale);
         int argb = argbFromColor(color);
-        for (int row = 0; row <= s; row++) {
-            graphics.fill(x - s + row, y + row, x + s - row + 1, y + row + 1, argb);
-            graphics.fill(x - s + row, y - row, x + s - row + 1, y - row + 1, argb);
+        for (int row = -s; row <= s; row++) {
+            int inset = Math.abs(row);
+            graphics.fill(x - s + inset, y + row, x + s - inset + 1, y + row + 1, argb);
         }
     }
 

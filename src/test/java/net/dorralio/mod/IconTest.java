@@ -30,5 +30,9 @@ class IconTest {
         // The heart's lobes are on top and its point at the bottom.
         List<Integer> heart = rowWidths(IconType.HEART);
         assertTrue(heart.get(0) > heart.get(heart.size() - 1), heart.toString());
+        // A faded diamond's middle row is painted once, as faint as the rows beside it.
+        GuiGraphicsExtractor faded = new GuiGraphicsExtractor(21, 21);
+        IconType.DIAMOND.render(faded, null, 10, 10, 0x80FFFFFF, 1.0f);
+        assertEquals(faded.image().getRGB(10, 11), faded.image().getRGB(10, 10));
     }
 }
